@@ -1,6 +1,14 @@
 package com.drarara.custom.report;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
@@ -9,13 +17,18 @@ import org.springblade.core.test.BladeSpringExtension;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * Starts the service on a random port against database custom_report_test, loaded with
  * sql/schema.sql and test-data.sql: campus 1 holds depts 计算机学院 (sort 2) and 外语学院 (sort 3, no
  * students), campus 2 holds 机电学院 (sort 1); grades 2019 to 2024, students 5 and 7 are interns.
+ * The log service blade-log is served by the test itself on a free port.
  */
 @ExtendWith(BladeSpringExtension.class)
 @BladeBootTest(appName = "custom-report", enableLoader = true)
@@ -26,8 +39,26 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 	"spring.sql.init.data-locations=classpath:test-data.sql"})
 class LearningSituationControllerTest {
 
+	private static final BlockingQueue<String> API_LOGS = new LinkedBlockingQueue<>();
+
 	@Autowired
 	private TestRestTemplate rest;
+
+	@DynamicPropertySource
+	static void logService(DynamicPropertyRegistry registry) throws IOException {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/log/saveApiLog", exchange -> {
+			API_LOGS.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+			byte[] answer = "{\"code\":200,\"success\":true,\"data\":true}".getBytes(StandardCharsets.UTF_8);
+			exchange.getResponseHeaders().set("Content-Type", "application/json");
+			exchange.sendResponseHeaders(200, answer.length);
+			exchange.getResponseBody().write(answer);
+			exchange.close();
+		});
+		server.start();
+		registry.add("spring.cloud.discovery.client.simple.instances.blade-log[0].uri",
+			() -> "http://127.0.0.1:" + server.getAddress().getPort());
+	}
 
 	private JsonNode rows(String path) {
 		JsonNode body = rest.getForObject("/learningsituation/" + path, JsonNode.class);
@@ -90,5 +121,17 @@ class LearningSituationControllerTest {
 		assertEquals("1 机电学院 3", summary(rows.get(0)));
 		assertEquals("2 计算机学院 6", summary(rows.get(1)));
 		assertEquals("3 外语学院 0", summary(rows.get(2)));
+	}
+
+	@Test
+	void eachCallDeliversItsApiLogToTheLogService() throws InterruptedException {
+		rows("studentstatistics?grades=2024");
+		String log;
+		do {
+			log = API_LOGS.poll(20, TimeUnit.SECONDS);
+			assertNotNull(log, "no API log reached the log service");
+		} while (!log.contains("grades=2024"));
+		assertTrue(log.contains("\"title\":\"在校生学情统计\""), log);
+		assertTrue(log.contains("\"requestUri\":\"/learningsituation/studentstatistics\""), log);
 	}
 }
