@@ -134,4 +134,14 @@ class LearningSituationControllerTest {
 		assertTrue(log.contains("\"title\":\"在校生学情统计\""), log);
 		assertTrue(log.contains("\"requestUri\":\"/learningsituation/studentstatistics\""), log);
 	}
+
+	@Test
+	void apiDocsListTheThreeEndpoints() {
+		JsonNode paths = rest.getForObject("/v2/api-docs", JsonNode.class).get("paths");
+		for (String path : new String[]{"studentstatistics", "internstatistics", "allstudentstatistics"}) {
+			JsonNode get = paths.get("/learningsituation/" + path).get("get");
+			assertEquals("[\"学情统计接口\"]", get.get("tags").toString());
+			assertEquals("[campusId, grades]", get.get("parameters").findValuesAsText("name").toString());
+		}
+	}
 }
