@@ -64,12 +64,12 @@ public class LearningSituationImpl extends ServiceImpl<LearningSituationMapper, 
         List<LearningSituationStudentNumber> deptStudentNumberList = studentNumberService.selectDeptStudentNumber(param);
 
         // 校区统计
-        String campusName = "全校合计";
+        String campusName = CommonConstant.SCHOOL_SUMMATION;
         // With no campus ID the label stays 全校合计. With an ID, getCampus must find the campus; a
         // null result fails on the next line.
         if (param.getCampusId() != null){
             Campus campus = baseMapper.getCampus(param);
-            campusName = campus.getCampusName() + "合计";
+            campusName = campus.getCampusName() + CommonConstant.SUMMATION;
         }
         // The returned list is a new ArrayList holding exactly one row, so the dept rows can be
         // appended to it below.
@@ -105,10 +105,10 @@ public class LearningSituationImpl extends ServiceImpl<LearningSituationMapper, 
         List<LearningSituationStudentNumber> deptStudentNumberList = studentNumberService.selectDeptInternNumber(param);
 
         // 校区统计
-        String campusName = "全校合计";
+        String campusName = CommonConstant.SCHOOL_SUMMATION;
         if (param.getCampusId() != null){
             Campus campus = baseMapper.getCampus(param);
-            campusName = campus.getCampusName() + "合计";
+            campusName = campus.getCampusName() + CommonConstant.SUMMATION;
         }
         List<LearningSituation> campusLearningSituationList = this.getCampusLearningSituation(studentNumberList, campusName, gradeList);
 
@@ -178,24 +178,24 @@ public class LearningSituationImpl extends ServiceImpl<LearningSituationMapper, 
         if (CollectionUtil.isNotEmpty(gradeList)) {
             for (Integer grade : gradeList) {
                 // 研究生
-                Integer malePostgraduateNumber = nullToZero(studentNumberMap.get(grade + "_" + "2" + "_" + "1"));
+                Integer malePostgraduateNumber = nullToZero(studentNumberMap.get(grade + "_" + CommonConstant.POST_GRADUATE + "_" + CommonConstant.MALE));
                 // Only training levels 2, 3, 4 and 01 with sex codes 1 and 2 are read. Rows with
                 // any other code appear in no total. A missing key counts as zero.
-                Integer femalePostgraduateNumber = nullToZero(studentNumberMap.get(grade + "_" + "2" + "_" + "2"));
+                Integer femalePostgraduateNumber = nullToZero(studentNumberMap.get(grade + "_" + CommonConstant.POST_GRADUATE + "_" + CommonConstant.FEMALE));
                 Integer postgraduateNumber = malePostgraduateNumber + femalePostgraduateNumber;
                 // 本科生
-                Integer maleUndergraduateNumber = nullToZero(studentNumberMap.get(grade + "_" + "3" + "_" + "1"));
-                Integer femaleUndergraduateNumber = nullToZero(studentNumberMap.get(grade + "_" + "3" + "_" + "2"));
+                Integer maleUndergraduateNumber = nullToZero(studentNumberMap.get(grade + "_" + CommonConstant.UNDER_GRADUATE + "_" + CommonConstant.MALE));
+                Integer femaleUndergraduateNumber = nullToZero(studentNumberMap.get(grade + "_" + CommonConstant.UNDER_GRADUATE + "_" + CommonConstant.FEMALE));
                 // Example: 30 under key 2021_3_1 and 25 under 2021_3_2 give an undergraduate
                 // number of 55 for grade 2021.
                 Integer undergraduateNumber = maleUndergraduateNumber + femaleUndergraduateNumber;
                 // 专科生
-                Integer maleCollegeStudentNumber = nullToZero(studentNumberMap.get(grade + "_" + "4" + "_" + "1"));
-                Integer femaleCollegeStudentNumber = nullToZero(studentNumberMap.get(grade + "_" + "4" + "_" + "2"));
+                Integer maleCollegeStudentNumber = nullToZero(studentNumberMap.get(grade + "_" + CommonConstant.COLLEGE_STUDENT + "_" + CommonConstant.MALE));
+                Integer femaleCollegeStudentNumber = nullToZero(studentNumberMap.get(grade + "_" + CommonConstant.COLLEGE_STUDENT + "_" + CommonConstant.FEMALE));
                 Integer collegeStudentNumber = maleCollegeStudentNumber + femaleCollegeStudentNumber;
                 // 高职生
-                Integer maleHigherVocationalStudentNumber = nullToZero(studentNumberMap.get(grade + "_" + "01" + "_" + "1"));
-                Integer femaleHigherVocationalStudentNumber = nullToZero(studentNumberMap.get(grade + "_" + "01" + "_" + "2"));
+                Integer maleHigherVocationalStudentNumber = nullToZero(studentNumberMap.get(grade + "_" + CommonConstant.HIGHER_VOCATIONAL_STUDENT + "_" + CommonConstant.MALE));
+                Integer femaleHigherVocationalStudentNumber = nullToZero(studentNumberMap.get(grade + "_" + CommonConstant.HIGHER_VOCATIONAL_STUDENT + "_" + CommonConstant.FEMALE));
                 // The row total is the sum of the four level subtotals over every grade in
                 // gradeList.
                 Integer higherVocationalStudentNumber = maleHigherVocationalStudentNumber + femaleHigherVocationalStudentNumber;
@@ -269,20 +269,20 @@ public class LearningSituationImpl extends ServiceImpl<LearningSituationMapper, 
                 if (CollectionUtil.isNotEmpty(gradeList)) {
                     for (Integer grade : gradeList) {
                         // 研究生
-                        Integer malePostgraduateNumber = nullToZero(deptStudentNumberMap.get(deptId + "_" + grade + "_" + "2" + "_" + "1"));
-                        Integer femalePostgraduateNumber = nullToZero(deptStudentNumberMap.get(deptId + "_" + grade + "_" + "2" + "_" + "2"));
+                        Integer malePostgraduateNumber = nullToZero(deptStudentNumberMap.get(deptId + "_" + grade + "_" + CommonConstant.POST_GRADUATE + "_" + CommonConstant.MALE));
+                        Integer femalePostgraduateNumber = nullToZero(deptStudentNumberMap.get(deptId + "_" + grade + "_" + CommonConstant.POST_GRADUATE + "_" + CommonConstant.FEMALE));
                         Integer postgraduateNumber = malePostgraduateNumber + femalePostgraduateNumber;
                         // 本科生
-                        Integer maleUndergraduateNumber = nullToZero(deptStudentNumberMap.get(deptId + "_" + grade + "_" + "3" + "_" + "1"));
-                        Integer femaleUndergraduateNumber = nullToZero(deptStudentNumberMap.get(deptId + "_" + grade + "_" + "3" + "_" + "2"));
+                        Integer maleUndergraduateNumber = nullToZero(deptStudentNumberMap.get(deptId + "_" + grade + "_" + CommonConstant.UNDER_GRADUATE + "_" + CommonConstant.MALE));
+                        Integer femaleUndergraduateNumber = nullToZero(deptStudentNumberMap.get(deptId + "_" + grade + "_" + CommonConstant.UNDER_GRADUATE + "_" + CommonConstant.FEMALE));
                         Integer undergraduateNumber = maleUndergraduateNumber + femaleUndergraduateNumber;
                         // 专科生
-                        Integer maleCollegeStudentNumber = nullToZero(deptStudentNumberMap.get(deptId + "_" + grade + "_" + "4" + "_" + "1"));
-                        Integer femaleCollegeStudentNumber = nullToZero(deptStudentNumberMap.get(deptId + "_" + grade + "_" + "4" + "_" + "2"));
+                        Integer maleCollegeStudentNumber = nullToZero(deptStudentNumberMap.get(deptId + "_" + grade + "_" + CommonConstant.COLLEGE_STUDENT + "_" + CommonConstant.MALE));
+                        Integer femaleCollegeStudentNumber = nullToZero(deptStudentNumberMap.get(deptId + "_" + grade + "_" + CommonConstant.COLLEGE_STUDENT + "_" + CommonConstant.FEMALE));
                         Integer collegeStudentNumber = maleCollegeStudentNumber + femaleCollegeStudentNumber;
                         // 高职生
-                        Integer maleHigherVocationalStudentNumber = nullToZero(deptStudentNumberMap.get(deptId + "_" + grade + "_" + "01" + "_" + "1"));
-                        Integer femaleHigherVocationalStudentNumber = nullToZero(deptStudentNumberMap.get(deptId + "_" + grade + "_" + "01" + "_" + "2"));
+                        Integer maleHigherVocationalStudentNumber = nullToZero(deptStudentNumberMap.get(deptId + "_" + grade + "_" + CommonConstant.HIGHER_VOCATIONAL_STUDENT + "_" + CommonConstant.MALE));
+                        Integer femaleHigherVocationalStudentNumber = nullToZero(deptStudentNumberMap.get(deptId + "_" + grade + "_" + CommonConstant.HIGHER_VOCATIONAL_STUDENT + "_" + CommonConstant.FEMALE));
                         Integer higherVocationalStudentNumber = maleHigherVocationalStudentNumber + femaleHigherVocationalStudentNumber;
                         // 总数
                         deptSummation += postgraduateNumber + undergraduateNumber + collegeStudentNumber + higherVocationalStudentNumber;
