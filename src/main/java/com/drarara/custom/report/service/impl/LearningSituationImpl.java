@@ -47,7 +47,7 @@ public class LearningSituationImpl extends ServiceImpl<LearningSituationMapper, 
         // 获取院系
         List<Dept> deptList = baseMapper.selectDeptList(param);
         // 获取年级
-        List<Integer> gradeList = new ArrayList<>();
+        List<Integer> gradeList;
         // Explicit grades win. Otherwise the mapper returns DEFAULT_GRADE_SIZE grades. The
         // resulting list drives both the query filter and the grade entries of every row, so all
         // rows list the same grades in the same order.
@@ -92,7 +92,7 @@ public class LearningSituationImpl extends ServiceImpl<LearningSituationMapper, 
         // 获取院系
         List<Dept> deptList = baseMapper.selectDeptList(param);
         // 获取年级
-        List<Integer> gradeList = new ArrayList<>();
+        List<Integer> gradeList;
         if (StrUtil.isNotBlank(param.getGrades())) {
             gradeList = Func.toIntList(param.getGrades());
         } else {
@@ -130,7 +130,7 @@ public class LearningSituationImpl extends ServiceImpl<LearningSituationMapper, 
         // 获取院系
         List<Dept> deptList = baseMapper.selectDeptList(param);
         // 获取年级
-        List<Integer> gradeList = new ArrayList<>();
+        List<Integer> gradeList;
         if (StrUtil.isNotBlank(param.getGrades())) {
             gradeList = Func.toIntList(param.getGrades());
         } else {
@@ -142,9 +142,7 @@ public class LearningSituationImpl extends ServiceImpl<LearningSituationMapper, 
         List<LearningSituationStudentNumber> deptStudentNumberList = studentNumberService.selectDeptAllStudentNumber(param);
 
         // 院系统计
-        List<LearningSituation> deptLearningSituationList = this.getDeptLearningSituation(deptStudentNumberList, deptList, gradeList);
-
-        return deptLearningSituationList;
+        return this.getDeptLearningSituation(deptStudentNumberList, deptList, gradeList);
     }
 
     /**
@@ -318,8 +316,8 @@ public class LearningSituationImpl extends ServiceImpl<LearningSituationMapper, 
     /**
      * Absent map entries mean no students in that group and are counted as zero.
      */
-    private static Integer nullToZero(Object object) {
-        return Objects.isNull(object) ? 0 : (Integer) object;
+    private static Integer nullToZero(Integer number) {
+        return Objects.isNull(number) ? 0 : number;
     }
 
 }
