@@ -46,7 +46,7 @@ public class LearningSituationController extends BladeController {
 	@GetMapping("/internstatistics")
 	@ApiOperationSupport(order = 2)
 	@ApiOperation(value = "实习生学情统计", notes = "传入SearchLearningSituationParam")
-	public R internSatistics(SearchLearningSituationParam param) {
+	public R internStatistics(SearchLearningSituationParam param) {
 		// Shares the parameter type with the other two endpoints; only the service method called
 		// differs.
 		return R.data(learningSituationService.internStatistics(param));
